@@ -41,6 +41,30 @@ public class AppActivity extends Cocos2dxActivity {
         mFrameLayout.addView(view);
     }
 
+    public static void loadBanner(final float x, final float y, final float width, final boolean isShow) {
+        activity.runOnUiThread(() -> bannerView.loadView(x, y, width, isShow));
+    }
+
+    public static void showBanner(final float x, final float y) {
+        activity.runOnUiThread(() -> bannerView.showView(x, y));
+    }
+
+    public static void hideBanner() {
+        activity.runOnUiThread(() -> bannerView.hideView());
+    }
+
+    public static void closeBanner() {
+        activity.runOnUiThread(() -> bannerView.closeView());
+    }
+
+    public static void showBannerAuto() {
+        activity.runOnUiThread(() -> bannerView.showAuto());
+    }
+
+    public static void hideBannerAuto() {
+        activity.runOnUiThread(() -> bannerView.hideAuto());
+    }
+
     //回调给游戏
     public static void listener_weiXin(final String code) {
         activity.runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString("listener_weiXin('" + code + "')"));

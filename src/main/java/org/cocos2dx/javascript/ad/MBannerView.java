@@ -239,7 +239,7 @@ public class MBannerView {
 				String preEcpm = mTTBannerViewAd.getPreEcpm();
 				Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
 				//广告成功的回调
-				AppActivity.listenerMSDK_Banner("loadSuccess","{'adId'':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
+				AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
 			}
 		});
 	}
