@@ -65,6 +65,14 @@ public class AppActivity extends Cocos2dxActivity {
         activity.runOnUiThread(() -> bannerView.hideAuto());
     }
 
+    public static void loadInsertAd(final boolean isAutoShow) {
+        activity.runOnUiThread(() -> interstitialView.loadView(isAutoShow));
+    }
+
+    public static void showInsertAd() {
+        activity.runOnUiThread(() -> interstitialView.showView());
+    }
+
     //回调给游戏
     public static void listener_weiXin(final String code) {
         activity.runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString("listener_weiXin('" + code + "')"));

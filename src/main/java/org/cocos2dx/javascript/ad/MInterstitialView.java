@@ -83,7 +83,7 @@ public class MInterstitialView {
 			String preEcpm = mInterstitialAd.getPreEcpm();
 			Log.e(AppConfig.TAG, "插屏广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
 			//广告展示的回调
-			AppActivity.listenerMSDK_InsertAd("show","{'adId'':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
+			AppActivity.listenerMSDK_InsertAd("show","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
 		}
 
 		@Override
