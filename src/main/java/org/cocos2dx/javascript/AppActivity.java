@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -39,6 +40,14 @@ public class AppActivity extends Cocos2dxActivity {
     //在游戏画面上添加view
     public void addSplashView(View view) {
         mFrameLayout.addView(view);
+    }
+
+    //微信登录
+    public static void loginWeiXin() {
+        ReqState = 0;
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        wxApi.sendReq(req);
     }
 
     public static void loadBanner(final float x, final float y, final float width, final boolean isShow) {
