@@ -1,32 +1,26 @@
 /*
  * Stand-in for the ad mediation SDK, which is not served: a banner is a plain coloured view of the slot's
- * image size, with a close button when allowed. It answers on the main looper and does not
- * rotate.
+ * image size, with a close button when allowed. It does not rotate.
  */
 package com.bytedance.msdk.api.banner;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
+import com.bytedance.msdk.api.TTBaseAd;
 
-public class TTBannerViewAd {
-    private final Activity activity;
-    private final String adUnitId;
+public class TTBannerViewAd extends TTBaseAd {
     private boolean allowShowCloseBtn;
     private TTAdBannerListener listener;
     private View bannerView;
 
     public TTBannerViewAd(Activity activity, String adUnitId) {
-        this.activity = activity;
-        this.adUnitId = adUnitId;
+        super(activity, adUnitId);
     }
 
     public void setRefreshTime(int seconds) {
@@ -41,15 +35,10 @@ public class TTBannerViewAd {
     }
 
     public void loadAd(final AdSlot adSlot, final TTAdBannerLoadCallBack callback) {
-        final AdError error = AdError.ofLoad(activity);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (error != null) {
-                callback.onAdFailedToLoad(error);
-                return;
-            }
+        answerLoad(() -> {
             bannerView = createView(adSlot);
             callback.onAdLoaded();
-        });
+        }, callback::onAdFailedToLoad);
     }
 
     private View createView(AdSlot adSlot) {
@@ -87,17 +76,5 @@ public class TTBannerViewAd {
 
     public void destroy() {
         bannerView = null;
-    }
-
-    public int getAdNetworkPlatformId() {
-        return 1;
-    }
-
-    public String getAdNetworkRitId() {
-        return adUnitId;
-    }
-
-    public String getPreEcpm() {
-        return "0";
     }
 }
