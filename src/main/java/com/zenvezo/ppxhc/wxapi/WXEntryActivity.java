@@ -21,11 +21,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // The shared API calls onReq or onResp on this activity. An exception here is only
-            // printed, so finish is not reached.
+            // The shared API calls onReq or onResp on this activity. An exception here is printed,
+            // and the activity closes.
             AppActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 

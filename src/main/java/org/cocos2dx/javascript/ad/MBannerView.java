@@ -84,8 +84,10 @@ public class MBannerView {
 				this.showX=x;
 				this.showY=y;
 				//修改位置
-				slotView.setX(UIUtils.dip2px(AppActivity.activity,showX));
-				slotView.setY(UIUtils.dip2px(AppActivity.activity,showY));
+				if (slotView != null) {
+					slotView.setX(UIUtils.dip2px(AppActivity.activity,showX));
+					slotView.setY(UIUtils.dip2px(AppActivity.activity,showY));
+				}
 			}
 			mExpressContainer.setVisibility(View.VISIBLE);
 			Log.e(AppConfig.TAG,"显示 banner");
@@ -205,7 +207,7 @@ public class MBannerView {
 			public void onAdLoaded() {
 				//清空广告容器
 				mExpressContainer.removeAllViews();
-				// Can be null if closeView ran while this load was pending.
+				// Can be null if closeView ran while this load was pending; that load is then dropped.
 				if (mTTBannerViewAd != null) {
 					//获取到广告view
 					View bannerView = mTTBannerViewAd.getBannerView();
@@ -229,17 +231,17 @@ public class MBannerView {
 						Log.e(AppConfig.TAG,"广告Banner渲染成功  隐藏 "+showX+"  "+showY);
 
 					}
+					Log.i(AppConfig.TAG, "banner load success ");
+					//获取平台id
+					int adNetworkPlatformId = mTTBannerViewAd.getAdNetworkPlatformId();
+					//获取广告代码位id
+					String adNetworkRitId = mTTBannerViewAd.getAdNetworkRitId();
+					//获取预估ecpm
+					String preEcpm = mTTBannerViewAd.getPreEcpm();
+					Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
+					//广告成功的回调
+					AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
 				}
-				Log.i(AppConfig.TAG, "banner load success ");
-				//获取平台id
-				int adNetworkPlatformId = mTTBannerViewAd.getAdNetworkPlatformId();
-				//获取广告代码位id
-				String adNetworkRitId = mTTBannerViewAd.getAdNetworkRitId();
-				//获取预估ecpm
-				String preEcpm = mTTBannerViewAd.getPreEcpm();
-				Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
-				//广告成功的回调
-				AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'"+adNetworkRitId+"','ecpm':'"+preEcpm+"','platformId':"+adNetworkPlatformId+"}");
 			}
 		});
 	}

@@ -63,7 +63,7 @@ public class MBannerViewTest extends GameTest {
     }
 
     @Test
-    public void aBannerLoadedHiddenShowsOnlyWhenAskedAndFailuresReachTheGame() {
+    public void aBannerLoadedHiddenShowsOnlyWhenAskedAndClosedOrFailedLoadsLeaveNoBanner() {
         AppActivity activity = start();
         AppActivity.showBanner(1, 1);
         AppActivity.hideBanner();
@@ -78,9 +78,17 @@ public class MBannerViewTest extends GameTest {
         idle();
         assertEquals("listenerMSDK_Banner('show')", scripts().get(1));
 
+        AppActivity.loadBanner(0, 0, 300, true);
+        AppActivity.closeBanner();
+        idle();
+        assertEquals(0, container(activity).getChildCount());
+
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         AppActivity.loadBanner(0, 0, 300, true);
         idle();
         assertEquals("listenerMSDK_Banner('loadFail',{'code':'-1','message':'no network'})", scripts().get(2));
+        AppActivity.showBanner(1, 1);
+        idle();
+        assertEquals(View.VISIBLE, container(activity).getVisibility());
     }
 }
