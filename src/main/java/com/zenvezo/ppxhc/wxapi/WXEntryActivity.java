@@ -44,9 +44,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // its code on. Successes in other states are dropped.
                 if (AppActivity.ReqState == 0) {
                     SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
-                    final String authCode = authResp.code;
-                    final String callBackState = authResp.state;
-                    AppActivity.listener_weiXin(authCode);
+                    AppActivity.listener_weiXin(authResp.code);
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
